@@ -1,0 +1,59 @@
+package de.dalvarex.antidupe.util;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public class DupeDatabase {
+
+    public static File file = new File("plugins/AntiDupe/Dupes", "data.yml");
+    public static  YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+
+    public void createFile() {
+        if(!file.exists()) {
+            try {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+                cfg.options().header("Here are all saved chest from dupers.");
+                cfg.save(file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    public void addDupe(Location loc, int random) {
+
+        cfg.set("IO."+ String.valueOf(random) + ".X", loc.getX());
+        cfg.set("IO."+ String.valueOf(random) + ".Y", loc.getY());
+        cfg.set("IO."+ String.valueOf(random) + ".Z", loc.getZ());
+
+        try {
+            cfg.save(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public boolean isNotEmpty() {
+        if(cfg.contains("IO")) return true;
+        return false;
+    }
+
+    public boolean checkDupeStack(double x, double y, double z) {
+        if(cfg.contains(String.valueOf(x))) {
+            if(cfg.contains(String.valueOf(y))) {
+                if(cfg.contains(String.valueOf(z))) {
+                    return true;
+                }
+            }
+
+        }
+        return false;
+    }
+
+}
