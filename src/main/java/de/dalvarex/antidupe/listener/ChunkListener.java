@@ -41,9 +41,9 @@ public class ChunkListener implements Listener {
                             if ((is.getType() == Material.BEACON || is.getType() == Material.DRAGON_EGG || is.getType() == Material.ENDER_PORTAL_FRAME || is.getType() == Material.MOB_SPAWNER || is.getType() == Material.BARRIER)) {
                                 if (is.getAmount() > 32) {
 
+                                    if(!last.contains(chest.getLocation())) {
+                                        last.add(chest.getLocation());
                                     for (Player all : Bukkit.getOnlinePlayers()) {
-                                        if(last.contains(chest.getLocation())) {
-                                            last.add(chest.getLocation());
                                             if (all.hasPermission("antidupe.admin")) {
                                                 all.sendMessage("§8§m----§cWARNING§8§m----");
                                                 all.sendMessage("§cAn chest with possible duped items got found!");
