@@ -44,7 +44,7 @@ public class DupeManager {
                         if (is.getAmount() > 32) {
 
                             for (Player all : Bukkit.getOnlinePlayers()) {
-                                if (last.contains(replace(inv))) {
+                                if (!last.contains(replace(inv))) {
                                     if (all.hasPermission("antidupe.admin")) {
                                         all.sendMessage("§8§m----§cWARNING§8§m----");
                                         all.sendMessage("§cAn inventory of a player is with possible duped items!");
