@@ -74,4 +74,19 @@ public class YamlConfiguration {
     public boolean contains(String path) {
         return get(path) != null;
     }
+
+    public YamlConfiguration getConfigurationSection(String path) {
+        YamlConfiguration cfg = new YamlConfiguration();
+        cfg.data = section(path, false);
+        return cfg;
+    }
+
+    public Set<String> getKeys(boolean deep) {
+        return data.keySet();
+    }
+
+    public double getDouble(String path) {
+        Object value = get(path);
+        return value instanceof Number ? ((Number) value).doubleValue() : 0;
+    }
 }

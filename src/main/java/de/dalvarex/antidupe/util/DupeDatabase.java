@@ -45,13 +45,15 @@ public class DupeDatabase {
     }
 
     public boolean checkDupeStack(double x, double y, double z) {
-        if(cfg.contains(String.valueOf(x))) {
-            if(cfg.contains(String.valueOf(y))) {
-                if(cfg.contains(String.valueOf(z))) {
+        if(isNotEmpty()) for(String key : cfg.getConfigurationSection("IO").getKeys(false)) {
+        if(cfg.getDouble("IO." + key + ".X") == x) {
+            if(cfg.getDouble("IO." + key + ".Y") == y) {
+                if(cfg.getDouble("IO." + key + ".Z") == z) {
                     return true;
                 }
             }
 
+        }
         }
         return false;
     }

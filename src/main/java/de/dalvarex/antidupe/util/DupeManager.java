@@ -123,6 +123,9 @@ public class DupeManager {
                                     if ((is.getType() == Material.BEACON || is.getType() == Material.DRAGON_EGG || is.getType() == Material.ENDER_PORTAL_FRAME || is.getType() == Material.MOB_SPAWNER || is.getType() == Material.BARRIER)) {
                                         if (is.getAmount() > 32) {
 
+                                            if(new DupeDatabase().checkDupeStack(chest.getLocation().getX(), chest.getLocation().getY(), chest.getLocation().getZ())) {
+                                                continue;
+                                            }
                                             for (Player all : Bukkit.getOnlinePlayers()) {
 
                                                 if (all.hasPermission("antidupe.admin")) {
@@ -131,9 +134,6 @@ public class DupeManager {
 
                                                     Random r = new Random();
                                                     int random = r.nextInt(100);
-                                                    if(db.checkDupeStack(chest.getLocation().getX(), chest.getLocation().getY(), chest.getLocation().getZ())) {
-                                                        return;
-                                                    }
                                                     db.addDupe(chest.getLocation(), random);
                                                     all.sendMessage("§8§m----§cWARNING§8§m----");
                                                     all.sendMessage("§cAn chest with possible duped items got found!");
