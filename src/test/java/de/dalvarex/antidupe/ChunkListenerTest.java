@@ -15,7 +15,7 @@ public class ChunkListenerTest {
     @BeforeAll
     static void enable() throws Exception {
         TestServer.start();
-        TestServer.run("join Bob", "join Admin antidupe.admin");
+        TestServer.run("join Bob", "chest world 20 64 20 BEACON 40", "load world 20 20", "join Admin antidupe.admin");
     }
 
     @Test
@@ -26,6 +26,7 @@ public class ChunkListenerTest {
         String data = new String(Files.readAllBytes(Paths.get("plugins/AntiDupe/Dupes/data.yml")), StandardCharsets.UTF_8);
         assertTrue(data.contains("X: 10.0\n") && data.contains("Y: 64.0\n") && data.contains("Z: -5.0\n"), data);
         assertEquals("", TestServer.run("load world 10 -5"));
+        assertTrue(TestServer.run("load world 20 20").contains("[Admin] §ePosition: §a20.0 64.0 20.0\n"), "a chest loaded while no admin was online is reported later");
     }
 
     @Test

@@ -42,9 +42,9 @@ public class ChunkListener implements Listener {
                                 if (is.getAmount() > 32) {
 
                                     if(!last.contains(chest.getLocation())) {
-                                        last.add(chest.getLocation());
                                     for (Player all : Bukkit.getOnlinePlayers()) {
                                             if (all.hasPermission("antidupe.admin")) {
+                                                last.add(chest.getLocation());
                                                 all.sendMessage("§8§m----§cWARNING§8§m----");
                                                 all.sendMessage("§cAn chest with possible duped items got found!");
                                                 all.sendMessage("§eItem: §a" + is.getType());
