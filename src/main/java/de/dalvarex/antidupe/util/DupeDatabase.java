@@ -27,9 +27,9 @@ public class DupeDatabase {
 
     public void addDupe(Location loc, int random) {
 
-        cfg.set("IO."+ String.valueOf(random) + ".X", loc.getX());
-        cfg.set("IO."+ String.valueOf(random) + ".Y", loc.getY());
-        cfg.set("IO."+ String.valueOf(random) + ".Z", loc.getZ());
+        cfg.set("IO." + random + ".X", loc.getX());
+        cfg.set("IO." + random + ".Y", loc.getY());
+        cfg.set("IO." + random + ".Z", loc.getZ());
 
         try {
             cfg.save(file);

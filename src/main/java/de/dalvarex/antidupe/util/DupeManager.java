@@ -26,9 +26,8 @@ public class DupeManager {
     public String replace(Inventory inv) {
 
         String holder = inv.getHolder().toString().replace("CraftPlayer{name=", "");
-        String newholder = holder.replace("}", "");
 
-        return newholder;
+        return holder.replace("}", "");
 
     }
 
