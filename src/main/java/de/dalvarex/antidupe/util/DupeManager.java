@@ -23,7 +23,7 @@ public class DupeManager {
     int dupes = 0;
 
     // Strips the holder's toString() wrapper to get the player name
-    public String replace(Inventory inv) {
+    public String getPlayerName(Inventory inv) {
 
         String holder = inv.getHolder().toString().replace("CraftPlayer{name=", "");
 
@@ -43,13 +43,13 @@ public class DupeManager {
                         if (is.getAmount() > 32) {
 
                             for (Player all : Bukkit.getOnlinePlayers()) {
-                                if (!last.contains(replace(inv))) {
+                                if (!last.contains(getPlayerName(inv))) {
                                     if (all.hasPermission("antidupe.admin")) {
                                         all.sendMessage("§8§m----§cWARNING§8§m----");
                                         all.sendMessage("§cAn inventory of a player is with possible duped items!");
                                         all.sendMessage("§eItem: §a" + is.getType());
                                         all.sendMessage("§eAmount: §a" + is.getAmount());
-                                        all.sendMessage("§ePlayer: §a" + replace(inv));
+                                        all.sendMessage("§ePlayer: §a" + getPlayerName(inv));
                                         all.sendMessage("§cItem is in inventory of the player.");
                                         all.sendMessage("§8§m----§cWARNUNG§8§m----");
                                         dupes++;
